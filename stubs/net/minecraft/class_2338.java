@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's block position (class_2338): whole numbers, equal when x, y and z are.
+package net.minecraft;
+
+public record class_2338(int x, int y, int z) {
+    public static class_2338 method_49637(double x, double y, double z) {
+        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public class_2338 method_10093(class_2350 direction) {
+        return new class_2338(x + direction.dx, y, z + direction.dz);
+    }
+
+    public class_2338 method_10084() {
+        return new class_2338(x, y + 1, z);
+    }
+
+    public int method_10263() {
+        return x;
+    }
+
+    public int method_10264() {
+        return y;
+    }
+
+    public int method_10260() {
+        return z;
+    }
+}
