@@ -1,6 +1,5 @@
-// The start: plays the host's part for MoveHelper. It makes the stand-in game (an empty world, a player at
-// 0.5 64 0.5 facing east, an integrated server), starts the mod from its fabric.mod.json, then runs the
-// commands read from standard input, one a line, and after each prints what the player would see.
+// The start: plays the host for MoveHelper with the stand-in game, starts the mod from its fabric.mod.json,
+// then runs the commands read from standard input, one a line, printing after each what the player would see.
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Locale;

@@ -34,7 +34,7 @@ public class class_4185 {
     void draw(class_332 graphics) {
         String shown = message.getString();
         if (!field_22763) {
-            shown += " [inactive" + (tooltip == null ? "" : ": " + tooltip.text.getString()) + "]";
+            shown += " [inactive: " + tooltip.text.getString() + "]";
         }
         graphics.lines.add(shown);
     }

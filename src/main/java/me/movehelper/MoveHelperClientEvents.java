@@ -80,10 +80,10 @@ public final class MoveHelperClientEvents {
     }
 
     private static void performNoCdJump(class_746 player) {
-        // If jumpFromGround is not found on class_1309 or the call throws, the catch keeps
+        // If jump (method_6043) is not found on class_1309 or the call throws, the catch keeps
         // horizontal velocity and sets vertical velocity to 0.42.
         try {
-            Method m = class_1309.class.getDeclaredMethod("jumpFromGround");
+            Method m = class_1309.class.getDeclaredMethod("method_6043");
             m.setAccessible(true);
             m.invoke(player);
         } catch (Exception e) {
@@ -131,6 +131,10 @@ public final class MoveHelperClientEvents {
 
         class_2680 headState = level.method_8320(headPos);
         if (!headState.method_26220(level, headPos).method_1110()) {
+            return false;
+        }
+        class_2338 topPos = headPos.method_10084();
+        if (!level.method_8320(topPos).method_26220(level, topPos).method_1110()) {
             return false;
         }
 

@@ -23,9 +23,9 @@ public final class MoveHelperConfig {
     }
 
     /**
-     * A missing file, an empty file or an absent key leaves that flag unchanged. Only IOException
-     * is caught, so malformed JSON is not. Flags already read before a failure keep their new
-     * values.
+     * A missing file, an empty file or an absent key leaves that flag unchanged. A read or parse
+     * failure, such as malformed JSON, is only logged. Flags already read before a failure keep
+     * their new values.
      */
     public static void load() {
         Path configDir = FabricLoader.getInstance().getConfigDir();
@@ -47,7 +47,7 @@ public final class MoveHelperConfig {
             if (json.has("noCdJumpEnabled")) {
                 ClientSettings.noCdJumpEnabled = json.get("noCdJumpEnabled").getAsBoolean();
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             MoveHelper.LOGGER.error("Failed to load MoveHelper config", e);
         }
     }

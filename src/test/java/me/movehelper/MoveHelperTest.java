@@ -14,7 +14,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 
 class MoveHelperTest {
-    /** One world for all tests: its game time runs on, as the mod's tick guards remember it across worlds. */
+    /** One world: the mod's tick guards keep its game time across tests. */
     private static final class_1937 WORLD = new class_1937();
     private static final Path CONFIG = FabricLoader.getInstance().getConfigDir().resolve("movehelper.json");
     private class_310 client;
@@ -126,6 +126,9 @@ class MoveHelperTest {
         MoveHelperConfig.load();
         assertFalse(ClientSettings.autoSprintEnabled);
         assertTrue(ClientSettings.fastUpEnabled);
+        Files.writeString(CONFIG, "{");
+        MoveHelperConfig.load();
+        assertTrue(ClientSettings.fastUpEnabled);
     }
 
     @Test
@@ -161,13 +164,16 @@ class MoveHelperTest {
     void fastUpRefusedUnderSolidOrBesideTwoHighColumnRetriesNextTickAndWaitsFourTicks() {
         ClientSettings.fastUpEnabled = true;
         options.field_1894.setDown(true);
-        for (int z = -1; z <= 1; z++) { // a wall with the step in the middle, and a block over the step
+        for (int z = -1; z <= 1; z++) { // a wall with the step in the middle
             solid(1, 63, z);
             solid(1, 64, z);
         }
-        solid(1, 65, 0);
-        tick(1);
-        WORLD.solidBlocks.remove(new class_2338(1, 65, 0));
+        for (int y = 65; y <= 66; y++) {
+            solid(1, y, 0);
+            tick(1);
+            assertEquals(64, player.method_23318());
+            WORLD.solidBlocks.remove(new class_2338(1, y, 0));
+        }
         player.method_5814(0.5, 64, 0.1);
         tick(1);
         player.method_5814(0.5, 64, 0.9);

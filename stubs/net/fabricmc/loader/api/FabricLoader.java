@@ -39,10 +39,8 @@ public class FabricLoader {
             JsonObject mod = read(modJson).getAsJsonObject();
             entrypoints.add(mod.getAsJsonObject("entrypoints"));
             URL language = classLoader.getResource("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-            if (language != null) {
-                read(language).getAsJsonObject().entrySet()
-                        .forEach(entry -> class_2561.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
-            }
+            read(language).getAsJsonObject().entrySet()
+                    .forEach(entry -> class_2561.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
         }
         for (Object entrypoint : create(entrypoints, "main")) {
             ((ModInitializer) entrypoint).onInitialize();
@@ -61,7 +59,7 @@ public class FabricLoader {
     private List<Object> create(List<JsonObject> entrypoints, String kind) throws ReflectiveOperationException {
         List<Object> created = new ArrayList<>();
         for (JsonObject ofMod : entrypoints) {
-            if (ofMod != null && ofMod.has(kind)) {
+            if (ofMod.has(kind)) {
                 for (JsonElement name : ofMod.getAsJsonArray(kind)) {
                     created.add(classLoader.loadClass(name.getAsString()).getDeclaredConstructor().newInstance());
                 }
