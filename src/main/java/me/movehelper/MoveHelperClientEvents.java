@@ -149,7 +149,7 @@ public final class MoveHelperClientEvents {
         double newZ = class_3532.method_15350(player.method_23321(), minZ, maxZ);
 
         // Half of method_17681() plus a 0.01 margin, e.g. 0.6 gives 0.31.
-        double halfWidth = (player.method_17681()) / 2.0 + 0.01;
+        double halfWidth = player.method_17681() / 2.0 + 0.01;
 
         // Within stepPos's footprint, the player can still overhang neighbours by up to halfWidth.
         // The step is refused if that overhang meets a two-high column on either side.
